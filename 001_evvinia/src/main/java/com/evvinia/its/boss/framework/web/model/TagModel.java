@@ -6,6 +6,7 @@ package com.evvinia.its.boss.framework.web.model;
 public class TagModel {
 	private String key;
 	private String prefix;
+	private String enumType;
 
 	public String getKey() {
 		return key;
@@ -21,5 +22,13 @@ public class TagModel {
 
 	public void setPrefix(String prefix) {
 		this.prefix = prefix;
+	}
+
+	public String getEnumType() {
+		return enumType;
+	}
+
+	public void setEnumType(String enumType) {
+		this.enumType = enumType;
 	}
 }

@@ -55,13 +55,13 @@ public class SelectTag extends TagSupport {
 					url = "$.getJSON('" + contextPath + "'" + "+'"
 							+ "/cache/label?" + "key=" + "'+'" + key + "&"
 							+ "prefix=" + prefix + "' ,function(backdata) {"
-							+ "$('#'+" + key + ").html(backdata);}" + ");";
+							+ "$('#'+" + "'" + key + "').html(backdata);}" + ");";
 					aysnJS(out, url);
 				} else if (null != enumType && !"".equals(enumType.trim())) {
 					url = "$.getJSON('" + contextPath + "'" + "+'"
 							+ "/ajaxTag/enum?" + "key=" + "'+'" + key + "&"
 							+ "enumType=" + enumType + "' ,function(backdata) {"
-							+ "$('#'+" + key + ").html(backdata);}" + ");";
+							+ "$('#'+" + "'" + key + "').html(backdata);}" + ");";
 					aysnJS(out, url);
 				}
 			}

@@ -2,10 +2,14 @@ package com.evvinia.its.boss.framework.web.taglib;
 
 import static org.junit.Assert.*;
 
+import com.evvinia.its.boss.framework.utils.SessionUtil;
+import com.evvinia.um.ums.business.departmentManage.model.DepartmentInf;
 import com.evvinia.um.ums.system.menu.model.FrameworkSysMenu;
+import com.evvinia.um.ums.system.permission.model.FrameworkSysPermission;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import javax.servlet.jsp.tagext.TagSupport;
 
@@ -67,5 +71,91 @@ public class TagsTest {
 		String html = render(new MenuTag());
 		assertTrue(html.startsWith("<div id='sidebar'>"));
 		assertFalse(html.contains("accordionHeader"));
+	}
+
+	private int authorize(Integer managerType, long held) throws Exception {
+		SessionUtil.setAppId("200");
+		page.getSession().setAttribute(SessionUtil.USER_MANAGER_TYPE, managerType);
+		page.getSession().setAttribute(SessionUtil.USER_PERMISSIONS_MAP, Collections.singletonMap("200_4", held));
+		AuthorizeTag tag = new AuthorizeTag();
+		tag.setPageContext(page);
+		tag.setPermissionCode(4L << 55 | 1L << 2);
+		return tag.doStartTag();
+	}
+
+	@Test
+	public void authorizeTagShowsItsBodyOnlyWithTheBits() throws Exception {
+		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorize(2, 4L << 55 | 1L << 2 | 1L));
+		assertEquals(TagSupport.SKIP_BODY, authorize(2, 4L << 55 | 1L));
+		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorize(0, 0));
+	}
+
+	@Test
+	public void lookUpTreesDrawTheRequestAttributes() throws Exception {
+		request.setAttribute("menu_tree", new ArrayList<FrameworkSysMenu>(Arrays.asList(
+				menu(3, "其他", 2, null), menu(1, "系统管理", 1, null, menu(2, "操作日志", 1, "/operateLog")))));
+		String menus = render(new MenuLookUpOneTag());
+		assertTrue(menus.indexOf("系统管理") < menus.indexOf("其他"));
+		assertTrue(menus.contains("<li><a href='javascript:' onclick='$.bringBack({pid:\"2\", showName:\"操作日志\"})'>操作日志</a></li>"));
+
+		DepartmentInf branch = new DepartmentInf(2L);
+		branch.setDepartmentName("分公司");
+		branch.setDepartmentCode("D2");
+		branch.setBranchCode(1L);
+		branch.setDepartmentType("01");
+		DepartmentInf root = new DepartmentInf(0L);
+		root.setSubDepartmentList(Collections.singletonList(branch));
+		request.setAttribute("department_tree", root);
+		assertTrue(render(new DepartmentLookUpOneTag()).contains("$.bringBack({departmentId:'2', showName:'分公司', "
+				+ "deptCode:'D2', branchCode:'1', departmentType:'01'})\">分公司</a></li>"));
+	}
+
+	@Test
+	public void emptyMenuLookUpSaysSo() throws Exception {
+		assertTrue(render(new MenuLookUpOneTag()).contains("没有可用菜单"));
+	}
+
+	@Test
+	public void permissionTagDrawsEachLeafsPermissions() throws Exception {
+		FrameworkSysMenu leaf = menu(2, "操作日志", 1, "/operateLog");
+		FrameworkSysPermission permission = new FrameworkSysPermission();
+		permission.setId(7L);
+		permission.setPermissionName("查询日志");
+		leaf.setListPermission(Collections.singletonList(permission));
+		request.setAttribute("menu_and_permission", new ArrayList<FrameworkSysMenu>(
+				Arrays.asList(menu(1, "系统管理", 1, null, leaf))));
+		assertTrue(render(new PermissionTag()).contains("<li><a href='' tname='menu' tvalue='1'>系统管理</a>\n<ul>\n"
+				+ "<li><a href='' tname='menu' tvalue='2'>操作日志</a>\n<ul>\n"
+				+ "<li><a href='' tname='pmcheck' tvalue='7'>查询日志</a></li>"));
+	}
+
+	@Test
+	public void labelScriptsAskTheirEndpoints() throws Exception {
+		CacheLabelTag cacheLabel = new CacheLabelTag();
+		cacheLabel.setPrefix("city_");
+		cacheLabel.setKey("hz");
+		assertTrue(render(cacheLabel).contains("$.getJSON('/app'+'/cache/label?key='+'hz&prefix=city_&"));
+		EnumLabelTag enumLabel = new EnumLabelTag();
+		enumLabel.setEnumType("EState");
+		enumLabel.setKey("01");
+		assertTrue(render(enumLabel).contains("$.getJSON('/app'+'/enum/label?key='+'01&enumType=EState&"));
+	}
+
+	@Test
+	public void cacheLabelWithoutKeyDrawsNothing() throws Exception {
+		assertEquals("", render(new CacheLabelTag()));
+	}
+
+	@Test
+	public void selectScriptsFillTheDivOfTheirKey() throws Exception {
+		SelectTag cached = new SelectTag();
+		cached.setPrefix("city_");
+		cached.setKey("sh");
+		assertEquals("<div id='sh'></div><script>$(document).ready(function() {$.getJSON('/app'+'/cache/label?key='+'sh"
+				+ "&prefix=city_' ,function(backdata) {$('#'+'sh').html(backdata);});});</script>", render(cached));
+		SelectTag enumerated = new SelectTag();
+		enumerated.setEnumType("EState");
+		enumerated.setKey("01");
+		assertTrue(render(enumerated).contains("'/ajaxTag/enum?key='+'01&enumType=EState' ,function(backdata) {$('#'+'01')"));
 	}
 }
