@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -57,11 +58,11 @@ public abstract class WebTestBase {
 	protected MockMvc mockMvc;
 
 	static String signature(Method method) {
-		StringBuilder signature = new StringBuilder(method.getName()).append('(');
+		StringJoiner signature = new StringJoiner(",", method.getName() + "(", ")");
 		for (Class<?> type : method.getParameterTypes()) {
-			signature.append(signature.charAt(signature.length() - 1) == '(' ? "" : ",").append(type.getSimpleName());
+			signature.add(type.getSimpleName());
 		}
-		return signature.append(')').toString();
+		return signature.toString();
 	}
 
 	@BeforeClass

@@ -71,7 +71,7 @@ public class RulesTest {
 		assertEquals("保存日志", ReflectUtil.getActionMethodDescription(DescribedAction.class, "save"));
 		assertEquals("plain", ReflectUtil.getActionMethodDescription(DescribedAction.class, "plain"));
 		assertEquals("用户编号", ReflectUtil.getModelFieldDescription(OperationLog.class, "userId"));
-		assertNull(ReflectUtil.getModelFieldDescription(OperationLog.class, "serialVersionUIDx"));
+		assertNull(ReflectUtil.getModelFieldDescription(OperationLog.class, "serialVersionUID"));
 	}
 
 	@Test

@@ -87,9 +87,9 @@ public class OperationLogServiceTest {
 		assertEquals("改过", found.getContent());
 		assertEquals("10.0.0.1", found.getClientIp());
 
+		assertTrue(operationLogService.findAll().stream().anyMatch(all -> log.getPk_Id().equals(all.getPk_Id())));
 		operationLogService.delete(pk);
 		assertNull(operationLogService.getOperationLogByPk(pk));
-		assertTrue(operationLogService.findAll().size() >= 0);
 	}
 
 	@Test
