@@ -73,7 +73,7 @@ public class InitialFilter implements Filter
 		}
 		else if (!((Boolean) isAuthorized))
 		{
-			doError(httpResponse, null);
+			doError(httpResponse, "用户没有被授权访问系统");
 			return;
 		}
 

@@ -85,9 +85,13 @@ public class PermissionInterceptor extends HandlerInterceptorAdapter {
 			if (logRequired.equalsIgnoreCase("true")) {
 				Long userId=SessionUtil.getUserId(request);
 				String clientIP=request.getRemoteAddr();
-				HandlerMethod handlerMethod =(HandlerMethod) handler;
-	    		Class<?> thisClass=handlerMethod.getBean().getClass();
-	    		String methodName=handlerMethod.getMethod().getName();
+	    		Class<?> thisClass=handler.getClass();
+	    		String methodName=url;
+	    		if (handler instanceof HandlerMethod) {
+	    			HandlerMethod handlerMethod =(HandlerMethod) handler;
+	    			thisClass=handlerMethod.getBean().getClass();
+	    			methodName=handlerMethod.getMethod().getName();
+	    		}
 	    		operationLogService.saveOperationLogInfo(userId,ReflectUtil.getActionMethodDescription(thisClass, methodName)
 	    				, clientIP, url, thisClass,request.getParameterMap());
 	    	}

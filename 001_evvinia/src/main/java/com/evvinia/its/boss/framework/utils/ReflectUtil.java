@@ -72,6 +72,7 @@ public class ReflectUtil {
 						}
 					}catch(Exception e){
 						e.printStackTrace();
+						newDataMap=new HashMap<String,String[]>(dataMap);
 					}
 				}
 				

@@ -89,7 +89,7 @@ public class InitialFilterTest extends WebTestBase {
 		assertEquals(false, session.getAttribute(APP_ID));
 
 		grant(0);
-		assertEquals("null", filter(session));
+		assertEquals("用户没有被授权访问系统", filter(session));
 		assertNull(chain.getRequest());
 	}
 

@@ -16,6 +16,9 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.web.servlet.resource.ResourceHttpRequestHandler;
 
 public class PermissionInterceptorTest extends WebTestBase {
 
@@ -63,6 +66,15 @@ public class PermissionInterceptorTest extends WebTestBase {
 		assertEquals(URL, logged.get(0).getRequestUrl());
 		assertEquals("deleteAll", logged.get(0).getOperationName());
 		assertEquals("{\"orderIndexs\":[\"\"]}", logged.get(0).getContent());
+	}
+
+	@Test
+	public void requestOfANonMethodHandlerIsLogged() throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/webjars/jquery.js");
+		request.setSession(session(userId, 0, null));
+		assertTrue(wac.getBean(PermissionInterceptor.class).preHandle(request, new MockHttpServletResponse(),
+				new ResourceHttpRequestHandler()));
+		assertEquals("/webjars/jquery.js", logged().get(0).getOperationName());
 	}
 
 	@Test

@@ -29,10 +29,10 @@ public class AuthorizeTag extends BodyTagSupport {
 			return SKIP_BODY;
 		}
 		
-		this.permissionCode = this.permissionCode & 0x7FFFFFFFFFFFFFL;
+		long permissionCode = this.permissionCode & 0x7FFFFFFFFFFFFFL;
 		
 		// 判断权限码 
-		if ((userPermissions & this.permissionCode ) != this.permissionCode) 
+		if ((userPermissions & permissionCode ) != permissionCode) 
 		{
 			return SKIP_BODY; // 没有权限,返回SKIP_BODY用于忽略剩余身体部分 
 		}

@@ -1,6 +1,7 @@
 package com.evvinia.its.boss.framework.web.taglib;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
@@ -44,8 +45,8 @@ public class CacheLabelTag extends TagSupport {
 						.getRequest()).getContextPath();
 				String id = UUID.randomUUID().getLeastSignificantBits() + "";
 				String url = "$.getJSON('" + contextPath + "'" + "+'"
-						+ "/cache/label?" + "key=" + "'+'" + key + "&"
-						+ "prefix=" + prefix 
+						+ "/cache/label?" + "key=" + "'+'" + URLEncoder.encode(key, "UTF-8") + "&"
+						+ "prefix=" + URLEncoder.encode(String.valueOf(prefix), "UTF-8") 
 						+ "&" + id + "' ,function(backdata) {"
                         + "$('#'+" + "'" + id + "').html(backdata);}" 
                         + ");";

@@ -9,6 +9,9 @@ import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
 
+import org.springframework.web.util.HtmlUtils;
+import org.springframework.web.util.JavaScriptUtils;
+
 /**
  * 部门查找带回
  */
@@ -61,11 +64,11 @@ public class DepartmentLookUpOneTag extends TagSupport {
 				try {
 					//判断是否存在子部门
 					if(dept.getSubDepartmentList() != null && dept.getSubDepartmentList().size() > 0){
-						out.println("<li><a href=\"javascript:\" onclick=\"$.bringBack({" + lookupName + ":'" + dept.getRow_Id() + "', " 
-								+ lookupShowName + ":'" + dept.getDepartmentName() + "', " 
-								+ deptCode + ":'" + dept.getDepartmentCode() + "', " 
-								+ branchCode + ":'" + dept.getBranchCode() + "', " 
-								+ departmentType + ":'" + dept.getDepartmentType() + "'})\">" + dept.getDepartmentName() + "</a>");
+						out.println("<li><a href=\"javascript:\" onclick=\"$.bringBack({" + lookupName + ":'" + escape(dept.getRow_Id()) + "', " 
+								+ lookupShowName + ":'" + escape(dept.getDepartmentName()) + "', " 
+								+ deptCode + ":'" + escape(dept.getDepartmentCode()) + "', " 
+								+ branchCode + ":'" + escape(dept.getBranchCode()) + "', " 
+								+ departmentType + ":'" + escape(dept.getDepartmentType()) + "'})\">" + HtmlUtils.htmlEscape(String.valueOf(dept.getDepartmentName())) + "</a>");
 						out.println("<ul>");
 						//递归调用本函数，用于获取树形结构
 						getSubDepartment(out, dept);
@@ -73,11 +76,11 @@ public class DepartmentLookUpOneTag extends TagSupport {
 						out.println("</li>");
 					}else{
 						//末端节点
-						out.println("<li><a href=\"javascript:\" onclick=\"$.bringBack({" + lookupName + ":'" + dept.getRow_Id() + "', " 
-								+ lookupShowName + ":'" + dept.getDepartmentName() + "', " 
-								+ deptCode + ":'" + dept.getDepartmentCode() + "', " 
-								+ branchCode + ":'" + dept.getBranchCode() + "', " 
-								+ departmentType + ":'" + dept.getDepartmentType() + "'})\">" + dept.getDepartmentName() + "</a></li>");
+						out.println("<li><a href=\"javascript:\" onclick=\"$.bringBack({" + lookupName + ":'" + escape(dept.getRow_Id()) + "', " 
+								+ lookupShowName + ":'" + escape(dept.getDepartmentName()) + "', " 
+								+ deptCode + ":'" + escape(dept.getDepartmentCode()) + "', " 
+								+ branchCode + ":'" + escape(dept.getBranchCode()) + "', " 
+								+ departmentType + ":'" + escape(dept.getDepartmentType()) + "'})\">" + HtmlUtils.htmlEscape(String.valueOf(dept.getDepartmentName())) + "</a></li>");
 					}
 				} catch (IOException e) {
 					throw e;
@@ -86,6 +89,10 @@ public class DepartmentLookUpOneTag extends TagSupport {
 		}
 	}
 	
+	/** 部门数据放进onclick里的脚本字符串 */
+	private static String escape(Object value) {
+		return HtmlUtils.htmlEscape(JavaScriptUtils.javaScriptEscape(String.valueOf(value)));
+	}
 
 	public String getLookupName() {
 		return lookupName;

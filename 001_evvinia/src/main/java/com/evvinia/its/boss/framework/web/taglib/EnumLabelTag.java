@@ -1,6 +1,7 @@
 package com.evvinia.its.boss.framework.web.taglib;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
@@ -43,8 +44,8 @@ public class EnumLabelTag extends TagSupport {
 					.getRequest()).getContextPath();
 			String id = UUID.randomUUID().getLeastSignificantBits() + "";
 			String url = "$.getJSON('" + contextPath + "'" + "+'"
-					+ "/enum/label?" + "key=" + "'+'" + key + "&" + "enumType="
-					+ enumType + "&" + id + "' ,function(backdata) {"
+					+ "/enum/label?" + "key=" + "'+'" + URLEncoder.encode(String.valueOf(key), "UTF-8") + "&" + "enumType="
+					+ URLEncoder.encode(String.valueOf(enumType), "UTF-8") + "&" + id + "' ,function(backdata) {"
 					+ "$('#'+" + "'" + id + "').html(backdata);}" + ");";
 			System.out.println(url);
 			aysnJS(out, url, id);

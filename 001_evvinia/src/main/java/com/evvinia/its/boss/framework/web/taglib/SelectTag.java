@@ -1,11 +1,15 @@
 package com.evvinia.its.boss.framework.web.taglib;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
+
+import org.springframework.web.util.HtmlUtils;
+import org.springframework.web.util.JavaScriptUtils;
 
 public class SelectTag extends TagSupport {
 
@@ -53,15 +57,15 @@ public class SelectTag extends TagSupport {
 				String url = "";
 				if (null != prefix && !"".equals(prefix.trim())) {
 					url = "$.getJSON('" + contextPath + "'" + "+'"
-							+ "/cache/label?" + "key=" + "'+'" + key + "&"
-							+ "prefix=" + prefix + "' ,function(backdata) {"
-							+ "$('#'+" + "'" + key + "').html(backdata);}" + ");";
+							+ "/cache/label?" + "key=" + "'+'" + URLEncoder.encode(key, "UTF-8") + "&"
+							+ "prefix=" + URLEncoder.encode(prefix, "UTF-8") + "' ,function(backdata) {"
+							+ "$('#'+" + "'" + JavaScriptUtils.javaScriptEscape(key) + "').html(backdata);}" + ");";
 					aysnJS(out, url);
 				} else if (null != enumType && !"".equals(enumType.trim())) {
 					url = "$.getJSON('" + contextPath + "'" + "+'"
-							+ "/ajaxTag/enum?" + "key=" + "'+'" + key + "&"
-							+ "enumType=" + enumType + "' ,function(backdata) {"
-							+ "$('#'+" + "'" + key + "').html(backdata);}" + ");";
+							+ "/ajaxTag/enum?" + "key=" + "'+'" + URLEncoder.encode(key, "UTF-8") + "&"
+							+ "enumType=" + URLEncoder.encode(enumType, "UTF-8") + "' ,function(backdata) {"
+							+ "$('#'+" + "'" + JavaScriptUtils.javaScriptEscape(key) + "').html(backdata);}" + ");";
 					aysnJS(out, url);
 				}
 			}
@@ -74,7 +78,7 @@ public class SelectTag extends TagSupport {
 	}
 
 	private void aysnJS(JspWriter out, String url) throws Exception {
-		out.write("<div id='" + key + "'></div>");
+		out.write("<div id='" + HtmlUtils.htmlEscape(key) + "'></div>");
 		out.write("<script>");
         out.write("$(document).ready(function() {");
 		out.write(url);

@@ -73,19 +73,22 @@ public class TagsTest {
 		assertFalse(html.contains("accordionHeader"));
 	}
 
+	private final AuthorizeTag authorizeTag = new AuthorizeTag();
+
 	private int authorize(Integer managerType, long held) throws Exception {
 		SessionUtil.setAppId("200");
 		page.getSession().setAttribute(SessionUtil.USER_MANAGER_TYPE, managerType);
 		page.getSession().setAttribute(SessionUtil.USER_PERMISSIONS_MAP, Collections.singletonMap("200_4", held));
-		AuthorizeTag tag = new AuthorizeTag();
-		tag.setPageContext(page);
-		tag.setPermissionCode(4L << 55 | 1L << 2);
-		return tag.doStartTag();
+		authorizeTag.setPageContext(page);
+		authorizeTag.setPermissionCode(4L << 55 | 1L << 2);
+		return authorizeTag.doStartTag();
 	}
 
 	@Test
 	public void authorizeTagShowsItsBodyOnlyWithTheBits() throws Exception {
 		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorize(2, 4L << 55 | 1L << 2 | 1L));
+		// a pooled instance drawn again without its setter being called
+		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorizeTag.doStartTag());
 		assertEquals(TagSupport.SKIP_BODY, authorize(2, 4L << 55 | 1L));
 		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorize(0, 0));
 	}
@@ -99,15 +102,15 @@ public class TagsTest {
 		assertTrue(menus.contains("<li><a href='javascript:' onclick='$.bringBack({pid:\"2\", showName:\"操作日志\"})'>操作日志</a></li>"));
 
 		DepartmentInf branch = new DepartmentInf(2L);
-		branch.setDepartmentName("分公司");
+		branch.setDepartmentName("分公司'<b>");
 		branch.setDepartmentCode("D2");
 		branch.setBranchCode(1L);
 		branch.setDepartmentType("01");
 		DepartmentInf root = new DepartmentInf(0L);
 		root.setSubDepartmentList(Collections.singletonList(branch));
 		request.setAttribute("department_tree", root);
-		assertTrue(render(new DepartmentLookUpOneTag()).contains("$.bringBack({departmentId:'2', showName:'分公司', "
-				+ "deptCode:'D2', branchCode:'1', departmentType:'01'})\">分公司</a></li>"));
+		assertTrue(render(new DepartmentLookUpOneTag()).contains("$.bringBack({departmentId:'2', showName:'分公司\\&#39;\\u003Cb\\u003E', "
+				+ "deptCode:'D2', branchCode:'1', departmentType:'01'})\">分公司&#39;&lt;b&gt;</a></li>"));
 	}
 
 	@Test
@@ -139,6 +142,11 @@ public class TagsTest {
 		enumLabel.setEnumType("EState");
 		enumLabel.setKey("01");
 		assertTrue(render(enumLabel).contains("$.getJSON('/app'+'/enum/label?key='+'01&enumType=EState&"));
+		// values holding quotes or markup stay inside the script's string
+		cacheLabel.setKey("h'z</script>");
+		assertTrue(render(cacheLabel).contains("'/cache/label?key='+'h%27z%3C%2Fscript%3E&prefix=city_&"));
+		enumLabel.setKey("0'1</script>");
+		assertTrue(render(enumLabel).contains("'/enum/label?key='+'0%271%3C%2Fscript%3E&enumType=EState&"));
 	}
 
 	@Test
@@ -157,5 +165,8 @@ public class TagsTest {
 		enumerated.setEnumType("EState");
 		enumerated.setKey("01");
 		assertTrue(render(enumerated).contains("'/ajaxTag/enum?key='+'01&enumType=EState' ,function(backdata) {$('#'+'01')"));
+		enumerated.setKey("0'1<");
+		assertTrue(render(enumerated).contains("<div id='0&#39;1&lt;'></div><script>$(document).ready(function() {$.getJSON("
+				+ "'/app'+'/ajaxTag/enum?key='+'0%271%3C&enumType=EState' ,function(backdata) {$('#'+'0\\'1\\u003C')"));
 	}
 }
