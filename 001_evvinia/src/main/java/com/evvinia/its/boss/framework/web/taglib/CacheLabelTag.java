@@ -50,7 +50,7 @@ public class CacheLabelTag extends TagSupport {
 						+ "&" + id + "' ,function(backdata) {"
                         + "$('#'+" + "'" + id + "').html(backdata);}" 
                         + ");";
-				aysnJS(out, url, id);
+				asyncJS(out, url, id);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -60,7 +60,7 @@ public class CacheLabelTag extends TagSupport {
 		return SKIP_BODY; // 忽略剩余身体部分
 	}
 
-	private void aysnJS(JspWriter out, String url, String id) throws Exception {
+	private void asyncJS(JspWriter out, String url, String id) throws Exception {
 		out.write("<label id='" + id + "'></label>");
 		out.write("<script>");
         out.write("$(document).ready(function() {");

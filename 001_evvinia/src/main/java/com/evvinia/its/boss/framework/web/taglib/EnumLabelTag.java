@@ -48,7 +48,7 @@ public class EnumLabelTag extends TagSupport {
 					+ URLEncoder.encode(String.valueOf(enumType), "UTF-8") + "&" + id + "' ,function(backdata) {"
 					+ "$('#'+" + "'" + id + "').html(backdata);}" + ");";
 			System.out.println(url);
-			aysnJS(out, url, id);
+			asyncJS(out, url, id);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -57,7 +57,7 @@ public class EnumLabelTag extends TagSupport {
 		return SKIP_BODY; // 忽略剩余身体部分
 	}
 
-	private void aysnJS(JspWriter out, String url, String id) throws Exception {
+	private void asyncJS(JspWriter out, String url, String id) throws Exception {
 		out.write("<label id='" + id + "'></label>");
 		out.write("<script>");
         out.write("$(document).ready(function() {");

@@ -60,13 +60,13 @@ public class SelectTag extends TagSupport {
 							+ "/cache/label?" + "key=" + "'+'" + URLEncoder.encode(key, "UTF-8") + "&"
 							+ "prefix=" + URLEncoder.encode(prefix, "UTF-8") + "' ,function(backdata) {"
 							+ "$('#'+" + "'" + JavaScriptUtils.javaScriptEscape(key) + "').html(backdata);}" + ");";
-					aysnJS(out, url);
+					asyncJS(out, url);
 				} else if (null != enumType && !"".equals(enumType.trim())) {
 					url = "$.getJSON('" + contextPath + "'" + "+'"
 							+ "/ajaxTag/enum?" + "key=" + "'+'" + URLEncoder.encode(key, "UTF-8") + "&"
 							+ "enumType=" + URLEncoder.encode(enumType, "UTF-8") + "' ,function(backdata) {"
 							+ "$('#'+" + "'" + JavaScriptUtils.javaScriptEscape(key) + "').html(backdata);}" + ");";
-					aysnJS(out, url);
+					asyncJS(out, url);
 				}
 			}
 		} catch (IOException e) {
@@ -77,7 +77,7 @@ public class SelectTag extends TagSupport {
 		return SKIP_BODY; // 忽略剩余身体部分
 	}
 
-	private void aysnJS(JspWriter out, String url) throws Exception {
+	private void asyncJS(JspWriter out, String url) throws Exception {
 		out.write("<div id='" + HtmlUtils.htmlEscape(key) + "'></div>");
 		out.write("<script>");
         out.write("$(document).ready(function() {");
