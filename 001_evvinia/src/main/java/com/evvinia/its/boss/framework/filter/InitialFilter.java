@@ -54,9 +54,9 @@ public class InitialFilter implements Filter
 		// passes.
 		if (null == isAuthorized)
 		{
-			// When init1 returns false it has already written the error page, so the chain must
+			// When initUser returns false it has already written the error page, so the chain must
 			// not run.
-			if (!init1(httpRequest, httpResponse))
+			if (!initUser(httpRequest, httpResponse))
 			{
 				return;
 			}
@@ -64,7 +64,7 @@ public class InitialFilter implements Filter
 			// with those session attributes possibly unset.
 			try
 			{
-				init2(httpRequest);
+				initMenuAndPermissions(httpRequest);
 			}
 			catch (UMException e)
 			{
@@ -94,7 +94,7 @@ public class InitialFilter implements Filter
 	public void init(FilterConfig config) throws ServletException
 	{
 		sc = config.getServletContext();
-		// Reads the appId context parameter once at startup. doFilter and init1 key the session by
+		// Reads the appId context parameter once at startup. doFilter and initUser key the session by
 		// it.
 		SessionUtil.setAppId(sc.getInitParameter(APP_ID));
 	}
@@ -107,7 +107,7 @@ public class InitialFilter implements Filter
 		out.close();
 	}
 
-	private boolean init1(HttpServletRequest request, HttpServletResponse response) throws IOException
+	private boolean initUser(HttpServletRequest request, HttpServletResponse response) throws IOException
 	{
 		// 取得session,CAS
 		HttpSession httpSession = request.getSession();
@@ -159,7 +159,7 @@ public class InitialFilter implements Filter
 		return true;
 	}
 
-	private void init2(HttpServletRequest request) throws UMException
+	private void initMenuAndPermissions(HttpServletRequest request) throws UMException
 	{
 		// 获取用户菜单到session
 		request.getSession().setAttribute("user_menu",
