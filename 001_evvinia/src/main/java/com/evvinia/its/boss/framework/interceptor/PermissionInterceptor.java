@@ -30,7 +30,7 @@ public class PermissionInterceptor extends HandlerInterceptorAdapter {
 	    @Autowired
 	    private IOperationLogService operationLogService;
 	    private String logRequired=(String) CustomizedPropertyConfigurer.getContextProperty("com.framework.log.active");
-	    final static String iGnoreeReqNames=(String) CustomizedPropertyConfigurer.getContextProperty("system.ignoree.request.actionName.url");
+	    final static String ignoreRequestNames=(String) CustomizedPropertyConfigurer.getContextProperty("system.ignoree.request.actionName.url");
 	    private static final UrlPathHelper URL_PATH_HELPER = new UrlPathHelper();
 	    public boolean preHandle(HttpServletRequest request,
 				HttpServletResponse response, Object handler)
