@@ -61,8 +61,8 @@ public class MenuTag extends TagSupport {
 			for (FrameworkSysMenu menu : list) {
 				try {
 					if(menu.getIs_leaf().equals("1")){
-						boolean isX = menu.getSys_menu_url().startsWith("/");
-						out.println("<li><a href='"+ ((HttpServletRequest)pageContext.getRequest()).getContextPath() + (isX ? "" : "/") + menu.getSys_menu_url() +"' target='navTab' rel='"+ (isX ? menu.getSys_menu_url().substring(1) : menu.getSys_menu_url()) +"'>" + menu.getSys_menu_name() + "</a></li>");
+						boolean startsWithSlash = menu.getSys_menu_url().startsWith("/");
+						out.println("<li><a href='"+ ((HttpServletRequest)pageContext.getRequest()).getContextPath() + (startsWithSlash ? "" : "/") + menu.getSys_menu_url() +"' target='navTab' rel='"+ (startsWithSlash ? menu.getSys_menu_url().substring(1) : menu.getSys_menu_url()) +"'>" + menu.getSys_menu_name() + "</a></li>");
 					}else{
 						out.println("<li><a>" + menu.getSys_menu_name() + "</a>");
 						out.println("<ul>");
