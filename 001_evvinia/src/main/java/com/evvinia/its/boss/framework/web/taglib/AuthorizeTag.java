@@ -2,6 +2,7 @@ package com.evvinia.its.boss.framework.web.taglib;
 
 import com.evvinia.its.boss.framework.enums.EUserManagerType;
 import com.evvinia.its.boss.framework.utils.SessionUtil;
+import com.evvinia.its.boss.framework.utils.WebConstant;
 
 import java.util.Map;
 
@@ -19,11 +20,9 @@ public class AuthorizeTag extends BodyTagSupport {
 		
 		if (EUserManagerType.SUPER_ADMIN.getValue() == SessionUtil.getUserManagerType(pageContext)) return EVAL_BODY_INCLUDE;
 		
-		Long userPermissions = 0L; 
-		
 		Map<String, Long> userPermissionsMap = SessionUtil.getUserPermissionsMap(pageContext);
 		
-		userPermissions = userPermissionsMap.get(SessionUtil.getAppId() + "_" + (this.permissionCode >> 55));
+		Long userPermissions = userPermissionsMap.get(SessionUtil.getAppId() + "_" + (this.permissionCode >> WebConstant.MENU_CODE_SHIFT_NO));
 		
 		if(null == userPermissions) {		
 			return SKIP_BODY;

@@ -3,6 +3,7 @@ package com.evvinia.its.boss.framework.web.taglib;
 import static org.junit.Assert.*;
 
 import com.evvinia.its.boss.framework.utils.SessionUtil;
+import com.evvinia.its.boss.framework.utils.WebConstant;
 import com.evvinia.um.ums.business.departmentManage.model.DepartmentInf;
 import com.evvinia.um.ums.system.menu.model.FrameworkSysMenu;
 import com.evvinia.um.ums.system.permission.model.FrameworkSysPermission;
@@ -80,16 +81,16 @@ public class TagsTest {
 		page.getSession().setAttribute(SessionUtil.USER_MANAGER_TYPE, managerType);
 		page.getSession().setAttribute(SessionUtil.USER_PERMISSIONS_MAP, Collections.singletonMap("200_4", held));
 		authorizeTag.setPageContext(page);
-		authorizeTag.setPermissionCode(4L << 55 | 1L << 2);
+		authorizeTag.setPermissionCode(4L << WebConstant.MENU_CODE_SHIFT_NO | 1L << 2);
 		return authorizeTag.doStartTag();
 	}
 
 	@Test
 	public void authorizeTagShowsItsBodyOnlyWithTheBits() throws Exception {
-		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorize(2, 4L << 55 | 1L << 2 | 1L));
+		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorize(2, 4L << WebConstant.MENU_CODE_SHIFT_NO | 1L << 2 | 1L));
 		// a pooled instance drawn again without its setter being called
 		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorizeTag.doStartTag());
-		assertEquals(TagSupport.SKIP_BODY, authorize(2, 4L << 55 | 1L));
+		assertEquals(TagSupport.SKIP_BODY, authorize(2, 4L << WebConstant.MENU_CODE_SHIFT_NO | 1L));
 		assertEquals(TagSupport.EVAL_BODY_INCLUDE, authorize(0, 0));
 	}
 

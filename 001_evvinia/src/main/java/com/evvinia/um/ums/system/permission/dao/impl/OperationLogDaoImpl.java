@@ -23,7 +23,7 @@ public class OperationLogDaoImpl extends AbstractBaseMyBatisDao<OperationLog>
 
 	public OperationLog findByPKId(@Param("pk_Id") String pk_Id) {
 		String sql = "findByPKId_OperationLog";
-		return (OperationLog) this.getSqlSession().selectOne(sql, pk_Id);
+		return this.getSqlSession().selectOne(sql, pk_Id);
 	}
 
 	@Override
@@ -35,8 +35,8 @@ public class OperationLogDaoImpl extends AbstractBaseMyBatisDao<OperationLog>
 	@Override
 	public Long select_OperationLogsCount(OperationLog operationLog) {
 		String sql = "select_OperationLogsCount";
-		// The count statement must yield a Long, or this cast throws ClassCastException.
-		return (Long) this.getSqlSession().selectOne(sql, operationLog);
+		// The count statement must yield a Long, or this return throws ClassCastException.
+		return this.getSqlSession().selectOne(sql, operationLog);
 	}
 
 }

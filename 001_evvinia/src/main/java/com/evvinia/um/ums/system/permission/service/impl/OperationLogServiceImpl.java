@@ -56,8 +56,7 @@ public class OperationLogServiceImpl implements IOperationLogService {
 	 * 分页查询 
 	 */
 	public Page findOperationLogs(OperationLog operationLog,int page,int rows){
-		Page p = operationLogDao.pageBy(null, null, operationLog, page, rows); 
-		return p;
+		return operationLogDao.pageBy(null, null, operationLog, page, rows);
 	}
 	
 	/**
