@@ -72,7 +72,7 @@ public class CacheExample {
 
 	public static void main(String[] args) throws Exception {
 		Properties settings = new Properties();
-		try (InputStream in = new FileInputStream(args.length > 0 ? args[0] : "001_evvinia/src/main/resources/config.properties")) {
+		try (InputStream in = new FileInputStream(args.length > 0 ? args[0] : "evvinia/src/main/resources/config.properties")) {
 			settings.load(in);
 		}
 
